@@ -1,0 +1,150 @@
+package com.bravivel.ahmedabad.dmtechnolab;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.net.ConnectivityManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.*;
+import android.widget.TextView;
+
+import com.bravivel.ahmedabad.dmtechnolab.activitys.*;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.*;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+import org.robolectric.annotation.Config;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1200dp")
+public class AppTest {
+    HttpServer api;
+
+    @Before
+    public void startApi() throws Exception {
+        api = stubs.RestaurantApiStub.start();
+    }
+
+    @After
+    public void stopApi() {
+        api.stop(0);
+    }
+
+    static void idle(long millis) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
+    }
+
+    static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    static SplashScreenActivity splash() {
+        return Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+    }
+
+    /** Starts the app from its launcher activity; gives MainActivity's list once loaded. */
+    static RecyclerView launch() throws Exception {
+        SplashScreenActivity splash = splash();
+        idle(1000);
+        return loaded(next(splash, MainActivity.class), R.id.rvShops);
+    }
+
+    static RecyclerView loaded(Activity activity, int id) throws Exception {
+        RecyclerView list = activity.findViewById(id);
+        for (int i = 0; i < 50 && list.getAdapter().getItemCount() == 0; i++) {
+            Thread.sleep(50);
+            idle(50);
+        }
+        idle(50);
+        return list;
+    }
+
+    /** The texts of these views, or of the screen's one TextView. */
+    static String text(View view, int... ids) {
+        String text = "";
+        for (int id : ids) {
+            text += ((TextView) view.findViewById(id)).getText() + "|";
+        }
+        return ids.length > 0 ? text : ((TextView) ((ViewGroup) view.findViewById(android.R.id.content)).getChildAt(0)).getText().toString();
+    }
+
+    @Test
+    public void splashOpensMainOneSecondLaterOnlyWhenOnline() {
+        SplashScreenActivity splash = splash();
+        assertEquals("Coffee Shops", text(splash.getWindow().getDecorView()));
+        idle(900);
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        idle(100);
+        assertNotNull(shadowOf(splash).getNextStartedActivity());
+
+        shadowOf(splash.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        splash = splash();
+        idle(5000);
+        assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+
+    @Test
+    public void listShowsCoffeeShopsHighestRatedFirstInAlternatingRows() throws Exception {
+        RecyclerView list = launch();
+        assertEquals(3, list.getAdapter().getItemCount());
+        String names = "";
+        for (int row = 0; row < 3; row++) {
+            names += text(list.getChildAt(row), R.id.tvResturentName);
+            // odd rows use the left layout, with the image on the left
+            assertEquals(row % 2 == 1, list.getChildAt(row).findViewById(R.id.profile_image).getLeft() == 0);
+        }
+        assertEquals("The Bean Room|Brew Lane|Coffee Corner|", names);
+        View top = list.getChildAt(0);
+        assertEquals("4.6|Coffee, Desserts|SG Highway|500|890|",
+                text(top, R.id.tvRating, R.id.tvFoodType, R.id.tvRatingAddress, R.id.tvCost, R.id.tvVotes));
+        assertEquals(0xFF5BA829, ((ColorDrawable) top.findViewById(R.id.tvRating).getBackground()).getColor());
+
+        api.stop(0);
+        assertEquals(0, launch().getAdapter().getItemCount());
+    }
+
+    @Test
+    public void tappingAShopListsItsReviewsPastOneWithoutUser() throws Exception {
+        RecyclerView list = launch();
+        list.getChildAt(0).findViewById(R.id.cvMain).performClick();
+        ResturentDetails details = next((Activity) list.getContext(), ResturentDetails.class);
+        assertEquals("The Bean Room", details.getTitle());
+        RecyclerView reviews = loaded(details, R.id.rvReviews);
+        String texts = "";
+        for (int row = 0; row < 3; row++) {
+            texts += text(reviews.getChildAt(row), R.id.tvUserName, R.id.tvRating, R.id.tvDays, R.id.tvReviewText);
+        }
+        assertEquals("Asha|5.0|2 days ago|Best cold brew.|||||Ravi|3.5|3 months ago|Nice to work in.|", texts);
+    }
+
+    /** Opens the menu, taps its row and checks that the menu hides. */
+    static MainActivity tapMenu(int row) throws Exception {
+        MainActivity main = (MainActivity) launch().getContext();
+        main.findViewById(R.id.btnMenu).performClick();
+        idle(50);
+        ViewGroup menu = main.findViewById(R.id.rvMenu);
+        menu.getChildAt(row).performClick();
+        assertEquals(View.GONE, menu.getVisibility());
+        return main;
+    }
+
+    @Test
+    public void menuAboutUsOpensTheAboutText() throws Exception {
+        AboutUsActivity about = next(tapMenu(0), AboutUsActivity.class);
+        assertEquals(about.getString(R.string.about_us), text(about.getWindow().getDecorView()));
+    }
+
+    @Test
+    public void menuShareSendsTheStoreLinkThroughAChooser() throws Exception {
+        Intent chooser = shadowOf(tapMenu(1)).getNextStartedActivity(), send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("choose one", chooser.getStringExtra(Intent.EXTRA_TITLE));
+        assertEquals(Intent.ACTION_SEND + " text/plain Coffee Shops", send.getAction() + " " + send.getType() + " " + send.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).trim().endsWith("?id=com.bravivel.ahmedabad.dmtechnolab"));
+    }
+}
