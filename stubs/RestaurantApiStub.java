@@ -1,8 +1,4 @@
-/*
- * Stand-in for the restaurant-search web API, which can't be had here: serves restaurants.json on
- * localhost:8089, where base_url points. "search" keeps the shops whose name or cuisines hold q and
- * sorts them by rating as sort and order ask; "reviews" gives res_id's reviews.
- */
+// Stand-in for the restaurant-search web API: serves restaurants.json's search and reviews on localhost.
 package stubs;
 
 import com.google.gson.*;

@@ -10,10 +10,7 @@ import org.robolectric.annotation.*;
 
 import java.io.FileOutputStream;
 
-/**
- * The app's start, with Robolectric as its host: runs the web API's stand-in and the app from its
- * launcher activity, and saves a picture of each screen that it reaches under target/.
- */
+// The start: the web API's stand-in, then the app, saving each screen to target/.
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")

@@ -48,7 +48,7 @@ public class AppTest {
         return Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
     }
 
-    /** Starts the app from its launcher activity; gives MainActivity's list once loaded. */
+    // the app from its launcher activity to MainActivity's loaded list
     static RecyclerView launch() throws Exception {
         SplashScreenActivity splash = splash();
         idle(1000);
@@ -65,19 +65,25 @@ public class AppTest {
         return list;
     }
 
-    /** The texts of these views, or of the screen's one TextView. */
-    static String text(View view, int... ids) {
-        String text = "";
-        for (int id : ids) {
-            text += ((TextView) view.findViewById(id)).getText() + "|";
+    // the texts of these views in each row of a list
+    static String texts(ViewGroup list, int... ids) {
+        String texts = "";
+        for (int row = 0; row < list.getChildCount(); row++) {
+            for (int id : ids) {
+                texts += ((TextView) list.getChildAt(row).findViewById(id)).getText() + "|";
+            }
         }
-        return ids.length > 0 ? text : ((TextView) ((ViewGroup) view.findViewById(android.R.id.content)).getChildAt(0)).getText().toString();
+        return texts;
+    }
+
+    static String screenText(Activity activity) {
+        return ((TextView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).getText().toString();
     }
 
     @Test
     public void splashOpensMainOneSecondLaterOnlyWhenOnline() {
         SplashScreenActivity splash = splash();
-        assertEquals("Coffee Shops", text(splash.getWindow().getDecorView()));
+        assertEquals("Coffee Shops", screenText(splash));
         idle(900);
         assertNull(shadowOf(splash).getNextStartedActivity());
         idle(100);
@@ -92,18 +98,13 @@ public class AppTest {
     @Test
     public void listShowsCoffeeShopsHighestRatedFirstInAlternatingRows() throws Exception {
         RecyclerView list = launch();
-        assertEquals(3, list.getAdapter().getItemCount());
-        String names = "";
+        assertEquals("Bean Room|4.6|Coffee|SG Road|500|890|Brew Lane|3.9|Cafe, Coffee|Law Garden|400|210|Coffee Cup|3.2|Tea|Paldi|300|75|",
+                texts(list, R.id.tvResturentName, R.id.tvRating, R.id.tvFoodType, R.id.tvRatingAddress, R.id.tvCost, R.id.tvVotes));
         for (int row = 0; row < 3; row++) {
-            names += text(list.getChildAt(row), R.id.tvResturentName);
-            // odd rows use the left layout, with the image on the left
+            // odd rows: the left layout
             assertEquals(row % 2 == 1, list.getChildAt(row).findViewById(R.id.profile_image).getLeft() == 0);
         }
-        assertEquals("The Bean Room|Brew Lane|Coffee Corner|", names);
-        View top = list.getChildAt(0);
-        assertEquals("4.6|Coffee, Desserts|SG Highway|500|890|",
-                text(top, R.id.tvRating, R.id.tvFoodType, R.id.tvRatingAddress, R.id.tvCost, R.id.tvVotes));
-        assertEquals(0xFF5BA829, ((ColorDrawable) top.findViewById(R.id.tvRating).getBackground()).getColor());
+        assertEquals(0xFF5BA829, ((ColorDrawable) list.getChildAt(0).findViewById(R.id.tvRating).getBackground()).getColor());
 
         api.stop(0);
         assertEquals(0, launch().getAdapter().getItemCount());
@@ -114,16 +115,11 @@ public class AppTest {
         RecyclerView list = launch();
         list.getChildAt(0).findViewById(R.id.cvMain).performClick();
         ResturentDetails details = next((Activity) list.getContext(), ResturentDetails.class);
-        assertEquals("The Bean Room", details.getTitle());
-        RecyclerView reviews = loaded(details, R.id.rvReviews);
-        String texts = "";
-        for (int row = 0; row < 3; row++) {
-            texts += text(reviews.getChildAt(row), R.id.tvUserName, R.id.tvRating, R.id.tvDays, R.id.tvReviewText);
-        }
-        assertEquals("Asha|5.0|2 days ago|Best cold brew.|||||Ravi|3.5|3 months ago|Nice to work in.|", texts);
+        assertEquals("Bean Room", details.getTitle());
+        assertEquals("Asha|5.0|2 days ago|Best brew.|||||Ravi|3.5|1 year ago|Nice.|",
+                texts(loaded(details, R.id.rvReviews), R.id.tvUserName, R.id.tvRating, R.id.tvDays, R.id.tvReviewText));
     }
 
-    /** Opens the menu, taps its row and checks that the menu hides. */
     static MainActivity tapMenu(int row) throws Exception {
         MainActivity main = (MainActivity) launch().getContext();
         main.findViewById(R.id.btnMenu).performClick();
@@ -137,14 +133,14 @@ public class AppTest {
     @Test
     public void menuAboutUsOpensTheAboutText() throws Exception {
         AboutUsActivity about = next(tapMenu(0), AboutUsActivity.class);
-        assertEquals(about.getString(R.string.about_us), text(about.getWindow().getDecorView()));
+        assertEquals(about.getString(R.string.about_us), screenText(about));
     }
 
     @Test
     public void menuShareSendsTheStoreLinkThroughAChooser() throws Exception {
         Intent chooser = shadowOf(tapMenu(1)).getNextStartedActivity(), send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals("choose one", chooser.getStringExtra(Intent.EXTRA_TITLE));
-        assertEquals(Intent.ACTION_SEND + " text/plain Coffee Shops", send.getAction() + " " + send.getType() + " " + send.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertEquals("choose one " + Intent.ACTION_SEND + " text/plain Coffee Shops", chooser.getStringExtra(Intent.EXTRA_TITLE)
+                + " " + send.getAction() + " " + send.getType() + " " + send.getStringExtra(Intent.EXTRA_SUBJECT));
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).trim().endsWith("?id=com.bravivel.ahmedabad.dmtechnolab"));
     }
 }

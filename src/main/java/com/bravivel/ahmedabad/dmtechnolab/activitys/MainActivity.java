@@ -38,7 +38,6 @@ public class MainActivity extends AppCompatActivity {
                 result -> zomatoAdapter.refreshData(result.getRestaurants()));
     }
 
-    // MenuAdapter calls this after a tap
     public void setVisibility(int position) {
         rvMenu.setVisibility(View.GONE);
     }

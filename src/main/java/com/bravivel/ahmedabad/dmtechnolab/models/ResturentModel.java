@@ -2,7 +2,6 @@ package com.bravivel.ahmedabad.dmtechnolab.models;
 
 import java.util.ArrayList;
 
-// The web API's search reply, by its JSON keys.
 public class ResturentModel {
     private ArrayList<RestaurantsBean> restaurants;
     public ArrayList<RestaurantsBean> getRestaurants() { return restaurants; }

@@ -2,7 +2,6 @@ package com.bravivel.ahmedabad.dmtechnolab.models;
 
 import java.util.ArrayList;
 
-// The web API's reviews reply, by its JSON keys.
 public class ReviewModel {
     private ArrayList<UserReviewsBean> user_reviews;
     public ArrayList<UserReviewsBean> getUser_reviews() { return user_reviews; }

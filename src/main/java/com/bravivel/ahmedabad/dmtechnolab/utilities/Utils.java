@@ -20,7 +20,7 @@ public class Utils {
         return info != null && info.isConnected();
     }
 
-    // GETs base_url + path off the UI thread; the reply, parsed as type, goes to callback on it.
+    // GETs base_url + path off the UI thread, and hands callback the reply on it
     public static <T> void fetch(Activity activity, String path, Class<T> type, Consumer<T> callback) {
         new Thread(() -> {
             try (Reader reader = new InputStreamReader(new URL(activity.getString(R.string.base_url) + path).openStream(), "UTF-8")) {
