@@ -48,7 +48,7 @@ public class AppTest {
         return Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
     }
 
-    // the app from its launcher activity to MainActivity's loaded list
+    // from the launcher activity to MainActivity's loaded list
     static RecyclerView launch() throws Exception {
         SplashScreenActivity splash = splash();
         idle(1000);
