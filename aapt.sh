@@ -1,10 +1,10 @@
 #!/bin/sh
 # Puts the AARs' classes on the class path and links the app's resources with theirs.
 set -e
-t=$PWD/target; r=$t/generated-sources/r; mkdir -p $r $t/classes $t/test-classes/com/android/tools
+t=$PWD/target; r=$t/generated-sources/r; mkdir -p $r $t/test-classes/com/android/tools
 res= pk=
 for a in $t/dependency/*.aar; do
-  d=${a%.aar}; rm -rf $d; unzip -qo $a -d $d
+  d=${a%.aar}; unzip -qo $a -d $d
   [ ! -f $d/classes.jar ] || unzip -qo $d/classes.jar -d $t/classes
   [ ! -d $d/res ] || { res="$res -S $d/res"; pk="$pk:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' $d/AndroidManifest.xml)"; }
 done

@@ -48,7 +48,6 @@ public class AppTest {
         return Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
     }
 
-    // from the launcher activity to MainActivity's loaded list
     static RecyclerView launch() throws Exception {
         SplashScreenActivity splash = splash();
         idle(1000);
@@ -61,7 +60,6 @@ public class AppTest {
             Thread.sleep(50);
             idle(50);
         }
-        idle(50);
         return list;
     }
 
@@ -116,8 +114,10 @@ public class AppTest {
         list.getChildAt(0).findViewById(R.id.cvMain).performClick();
         ResturentDetails details = next((Activity) list.getContext(), ResturentDetails.class);
         assertEquals("Bean Room", details.getTitle());
+        RecyclerView reviews = loaded(details, R.id.rvReviews);
         assertEquals("Asha|5.0|2 days ago|Best brew.|||||Ravi|3.5|1 year ago|Nice.|",
-                texts(loaded(details, R.id.rvReviews), R.id.tvUserName, R.id.tvRating, R.id.tvDays, R.id.tvReviewText));
+                texts(reviews, R.id.tvUserName, R.id.tvRating, R.id.tvDays, R.id.tvReviewText));
+        assertNotEquals(new TextView(details).getTypeface(), ((TextView) reviews.findViewById(R.id.tvDays)).getTypeface());
     }
 
     static MainActivity tapMenu(int row) throws Exception {
