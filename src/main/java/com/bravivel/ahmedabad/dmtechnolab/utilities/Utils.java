@@ -20,7 +20,7 @@ public class Utils {
         return info != null && info.isConnected();
     }
 
-    // GETs base_url + path off the UI thread, and hands callback the reply on it
+    // GETs base_url + path off the UI thread; callback gets the parsed reply on it. A failure is only logged.
     public static <T> void fetch(Activity activity, String path, Class<T> type, Consumer<T> callback) {
         new Thread(() -> {
             try (Reader reader = new InputStreamReader(new URL(activity.getString(R.string.base_url) + path).openStream(), "UTF-8")) {
