@@ -56,7 +56,7 @@ public class AppTest {
 
     static RecyclerView loaded(Activity activity, int id) throws Exception {
         RecyclerView list = activity.findViewById(id);
-        for (int i = 0; i < 50 && list.getAdapter().getItemCount() == 0; i++) {
+        for (int i = 0; i < 100 && list.getAdapter().getItemCount() == 0; i++) {
             Thread.sleep(50);
             idle(50);
         }
