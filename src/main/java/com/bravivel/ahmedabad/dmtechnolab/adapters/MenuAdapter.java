@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Side-menu list. The hosting context has to be MainActivity, because taps report back to it.
  */
-public class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.ZomatoHolder> {
+public class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.MenuHolder> {
    List<MenuModel> menuModels;
    Context context;
     MainActivity mainActivity;
@@ -33,15 +33,15 @@ public class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.ZomatoHolder> 
    }
 
     @Override
-    public ZomatoHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public MenuHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View v;
         v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.menu_item_layout, viewGroup, false);
-        return new ZomatoHolder(v);
+        return new MenuHolder(v);
         }
 
 
     @Override
-    public void onBindViewHolder(ZomatoHolder holder, final int position) {
+    public void onBindViewHolder(MenuHolder holder, final int position) {
        final MenuModel model = menuModels.get(position);
         holder.tvMenuItemName.setText(model.getMenuTitle());
         holder.ivMenuImage.setImageResource(model.getMenuImage());
@@ -95,11 +95,11 @@ public class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.ZomatoHolder> 
 
     }
 
-    public class ZomatoHolder extends RecyclerView.ViewHolder {
+    public class MenuHolder extends RecyclerView.ViewHolder {
         TextView tvMenuItemName;
         ImageView ivMenuImage;
         LinearLayout llmainMenu;
-        public ZomatoHolder(View view) {
+        public MenuHolder(View view) {
             super(view);
             tvMenuItemName = view.findViewById(R.id.tvMenuItemName);
             ivMenuImage = view.findViewById(R.id.ivMenuImage);

@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Shows one user review per row from the nested review and user objects.
  */
-public class UserReviewAdapter extends RecyclerView.Adapter<UserReviewAdapter.ZomatoHolder> {
+public class UserReviewAdapter extends RecyclerView.Adapter<UserReviewAdapter.ReviewHolder> {
    List<ReviewModel.UserReviewsBean> userReviewsBeans;
    Context context;
 
@@ -29,15 +29,15 @@ public class UserReviewAdapter extends RecyclerView.Adapter<UserReviewAdapter.Zo
    }
 
     @Override
-    public ZomatoHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public ReviewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View v;
         v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.user_review_item, viewGroup, false);
-        return new ZomatoHolder(v);
+        return new ReviewHolder(v);
         }
 
 
     @Override
-    public void onBindViewHolder(ZomatoHolder holder, final int position) {
+    public void onBindViewHolder(ReviewHolder holder, final int position) {
 
         // A null anywhere in the review or user chain stops binding at that point. Fields set
         // earlier keep their new values. Later fields keep whatever the recycled holder last
@@ -91,11 +91,11 @@ public class UserReviewAdapter extends RecyclerView.Adapter<UserReviewAdapter.Zo
 
     }
 
-    public class ZomatoHolder extends RecyclerView.ViewHolder {
+    public class ReviewHolder extends RecyclerView.ViewHolder {
         BalooCustomTexts tvUserName,tvRating,tvDays,tvReviewText;
         ImageView profile_image;
         CardView cvMain;
-        public ZomatoHolder(View view) {
+        public ReviewHolder(View view) {
             super(view);
 
             tvUserName = view.findViewById(R.id.tvUserName);
