@@ -24,10 +24,10 @@ import java.util.List;
  * Restaurant list whose rows alternate between two mirrored layouts.
  */
 public class ZomatoAdapter extends RecyclerView.Adapter<ZomatoAdapter.ZomatoHolder> {
-    List<ResturentModel.RestaurantsBean> listuserReview;
+    List<ResturentModel.RestaurantsBean> restaurants;
    Context context;
-   public ZomatoAdapter(Context context,List<ResturentModel.RestaurantsBean> listuserReview){
-       this.listuserReview = listuserReview;
+   public ZomatoAdapter(Context context,List<ResturentModel.RestaurantsBean> restaurants){
+       this.restaurants = restaurants;
        this.context = context;
    }
 
@@ -47,7 +47,7 @@ public class ZomatoAdapter extends RecyclerView.Adapter<ZomatoAdapter.ZomatoHold
 
     @Override
     public void onBindViewHolder(ZomatoHolder holder, int position) {
-        final ResturentModel.RestaurantsBean resturentModel = listuserReview.get(position);
+        final ResturentModel.RestaurantsBean resturentModel = restaurants.get(position);
         holder.tvResturentName.setText(resturentModel.getRestaurant().getName());
         // The rating colour arrives as bare hex, e.g. "5BA829" becomes "#5BA829". A malformed or
         // null value makes Color.parseColor throw, and nothing here catches it.
@@ -81,9 +81,9 @@ public class ZomatoAdapter extends RecyclerView.Adapter<ZomatoAdapter.ZomatoHold
      * The list is stored by reference and the whole list is redrawn. A null list makes
      * getItemCount throw afterwards.
      */
-    public void refreshData(ArrayList<ResturentModel.RestaurantsBean> listuserReview){
+    public void refreshData(ArrayList<ResturentModel.RestaurantsBean> restaurants){
         try {
-            this.listuserReview = listuserReview;
+            this.restaurants = restaurants;
             notifyDataSetChanged();
         } catch (Exception e) {
             e.printStackTrace();
@@ -93,7 +93,7 @@ public class ZomatoAdapter extends RecyclerView.Adapter<ZomatoAdapter.ZomatoHold
 
     @Override
     public int getItemCount() {
-        return listuserReview.size();
+        return restaurants.size();
     }
 
     /**
