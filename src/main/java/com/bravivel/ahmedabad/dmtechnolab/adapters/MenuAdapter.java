@@ -34,9 +34,7 @@ public class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.MenuHolder> {
 
     @Override
     public MenuHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        View v;
-        v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.menu_item_layout, viewGroup, false);
-        return new MenuHolder(v);
+        return new MenuHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.menu_item_layout, viewGroup, false));
         }
 
 

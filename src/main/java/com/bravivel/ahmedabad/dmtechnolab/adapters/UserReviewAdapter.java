@@ -30,9 +30,7 @@ public class UserReviewAdapter extends RecyclerView.Adapter<UserReviewAdapter.Re
 
     @Override
     public ReviewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        View v;
-        v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.user_review_item, viewGroup, false);
-        return new ReviewHolder(v);
+        return new ReviewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.user_review_item, viewGroup, false));
         }
 
 

@@ -33,14 +33,11 @@ public class ZomatoAdapter extends RecyclerView.Adapter<ZomatoAdapter.ZomatoHold
 
     @Override
     public ZomatoHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        View v;
         // viewType 1 comes from odd positions and uses the left layout; 0 uses the right one.
         if (viewType==1){
-                v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_row_left_layout, viewGroup, false);
-                return new ZomatoHolder(v);
+                return new ZomatoHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_row_left_layout, viewGroup, false));
             }else{
-        v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_row_right_layout, viewGroup, false);
-        return new ZomatoHolder(v);
+        return new ZomatoHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_row_right_layout, viewGroup, false));
         }
     }
 
